@@ -1,0 +1,10 @@
+package com.meltanor.ddfxk;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.meltanor.ddfxk";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "channel";
+  public static final int VERSION_CODE = 110;
+  public static final String VERSION_NAME = "1.1.0";
+}

@@ -1,0 +1,4 @@
+package com.meltanor.ddfxk;
+
+public class DataBindingTriggerClass {
+}
