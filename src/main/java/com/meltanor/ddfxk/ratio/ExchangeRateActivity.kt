@@ -96,8 +96,8 @@ class ExchangeRateActivity : EngineActivity<ActivityExchangeRateBinding>(R.layou
         thread {
             var connection: HttpURLConnection? = null
             try {
-                // 使用 open.er-api.com 汇率查询接口
-                val urlString = "https://open.er-api.com/v6/latest/$from"
+                // 使用 open.er-api.com 汇率查询接口 (the system property ddfxk.exchangeApi may point elsewhere)
+                val urlString = "${System.getProperty("ddfxk.exchangeApi", "https://open.er-api.com")}/v6/latest/$from"
                 val url = URL(urlString)
                 connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"

@@ -19,6 +19,9 @@ class SpeedTestActivity : EngineActivity<ActivitySpeedTestBinding>(R.layout.acti
 
     private var isTesting = false
 
+    /** The speed-test host; the system property ddfxk.speedApi may point elsewhere. */
+    private val speedApi = System.getProperty("ddfxk.speedApi", "https://speed.cloudflare.com")
+
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, SpeedTestActivity::class.java))
@@ -97,7 +100,7 @@ class SpeedTestActivity : EngineActivity<ActivitySpeedTestBinding>(R.layout.acti
 
     private fun measurePing(): Long {
         val start = System.currentTimeMillis()
-        val url = URL("https://speed.cloudflare.com/__down?bytes=10")
+        val url = URL("$speedApi/__down?bytes=10")
         val conn = url.openConnection() as HttpURLConnection
         conn.connectTimeout = 3000
         conn.readTimeout = 3000
@@ -109,7 +112,7 @@ class SpeedTestActivity : EngineActivity<ActivitySpeedTestBinding>(R.layout.acti
         return System.currentTimeMillis() - start
     }
     private fun measureDownload(): Double {
-        val dlUrl = "https://speed.cloudflare.com/__down?bytes=5242880" // 5MB
+        val dlUrl = "$speedApi/__down?bytes=5242880" // 5MB
 
         val url = URL(dlUrl)
         val conn = url.openConnection() as HttpURLConnection
@@ -160,7 +163,7 @@ class SpeedTestActivity : EngineActivity<ActivitySpeedTestBinding>(R.layout.acti
         } else 0.0
     }
     private fun measureUpload(): Double {
-        val upUrl = "https://speed.cloudflare.com/__up"
+        val upUrl = "$speedApi/__up"
         val url = URL(upUrl)
         val conn = url.openConnection() as HttpURLConnection
         conn.doOutput = true
