@@ -99,6 +99,7 @@ class FlashlightActivity : EngineActivity<ActivityFlashlightBinding>(R.layout.ac
                 isSosOn = false
                 handler.removeCallbacks(sosRunnable)
                 binding.tvSos.text = "SOS 爆闪"
+                binding.tvSos.setTextColor(Color.WHITE)
             }
 
             isFlashOn = !isFlashOn
