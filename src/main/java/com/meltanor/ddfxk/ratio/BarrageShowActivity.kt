@@ -70,6 +70,8 @@ class BarrageShowActivity : EngineActivity<ActivityBarrageShowBinding>(R.layout.
         }
 
         binding.root.setOnClickListener { finish() }
+        // The scrolling text fills the screen and takes every touch, so a tap on it closes too.
+        binding.scrolling.setOnClickListener { finish() }
     }
 
     override fun initData() {}

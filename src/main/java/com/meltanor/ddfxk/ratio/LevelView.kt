@@ -26,11 +26,12 @@ class LevelView @JvmOverloads constructor(
 
     /**
      * Takes the accelerometer's x and y in m/s². Lying flat reads 0 and centres the bubble; a
-     * full g on an axis puts it at the rim.
+     * raised right edge (x > 0) moves it right, a raised top edge (y > 0) moves it up; a full g
+     * on an axis puts it at the rim.
      */
     fun updateOffsets(x: Float, y: Float) {
-        var bx = -x / SensorManager.GRAVITY_EARTH
-        var by = y / SensorManager.GRAVITY_EARTH
+        var bx = x / SensorManager.GRAVITY_EARTH
+        var by = -y / SensorManager.GRAVITY_EARTH
         val distance = hypot(bx, by)
         if (distance > 1f) {
             bx /= distance

@@ -15,8 +15,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
 import com.drake.statusbar.darkMode
 import com.drake.statusbar.statusBarColor
 import com.drake.tooltip.toast
@@ -115,12 +117,15 @@ class WatermarkActivity : EngineActivity<ActivityWatermarkBinding>(R.layout.acti
         startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK_IMAGE)
     }
 
-    /** Draws the image with its watermark as it is shown and writes it to Pictures as a PNG. */
+    /** Draws the picture with its watermark as it is shown and writes it to Pictures as a PNG. */
     private fun saveImage() {
         try {
-            val container = binding.clWatermarkContainer
-            val bitmap = Bitmap.createBitmap(container.width, container.height, Bitmap.Config.ARGB_8888)
-            container.draw(Canvas(bitmap))
+            // The image view has the picture's shape, so its bounds hold the picture and no card.
+            val image = binding.ivImage
+            val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.translate(-image.left.toFloat(), -image.top.toFloat())
+            binding.clWatermarkContainer.draw(canvas)
 
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, "Watermark_${System.currentTimeMillis()}.png")
@@ -160,6 +165,12 @@ class WatermarkActivity : EngineActivity<ActivityWatermarkBinding>(R.layout.acti
             binding.ivImage.visibility = View.VISIBLE
             binding.llUpload.visibility = View.GONE
             binding.ivImage.setImageURI(uri)
+            // The image view takes the picture's shape, so the watermark lands on the picture.
+            binding.ivImage.drawable?.let { d ->
+                binding.ivImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    dimensionRatio = "${d.intrinsicWidth}:${d.intrinsicHeight}"
+                }
+            }
         }
     }
 }

@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import kotlin.math.abs
 
 /**
  * 横向滚动跑马灯文字，支持触摸拖拽和暂停
@@ -24,6 +26,8 @@ class ScrollingTextView @JvmOverloads constructor(
     private var offset = 0f
     private var isPlaying = true
     private var lastX = 0f
+    private var downX = 0f
+    private var dragged = false
     private var speed = 8f
 
     var text = ""
@@ -52,6 +56,8 @@ class ScrollingTextView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 isPlaying = false
                 lastX = event.x
+                downX = event.x
+                dragged = false
                 // Returning true here keeps MOVE and UP events coming.
                 return true
             }
@@ -59,10 +65,13 @@ class ScrollingTextView @JvmOverloads constructor(
                 val dx = event.x - lastX
                 offset += dx
                 lastX = event.x
+                if (abs(event.x - downX) > ViewConfiguration.get(context).scaledTouchSlop) dragged = true
                 invalidate()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isPlaying = true  // 松手后继续滚动
+                // A tap that never dragged is a click, so the view's click listener still runs.
+                if (event.action == MotionEvent.ACTION_UP && !dragged) performClick()
                 // Needed to restart the loop, since onDraw only schedules frames while playing.
                 invalidate()
             }

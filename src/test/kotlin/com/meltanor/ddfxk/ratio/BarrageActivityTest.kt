@@ -1,13 +1,16 @@
 package com.meltanor.ddfxk.ratio
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,7 +84,21 @@ class BarrageActivityTest {
         assertEquals(show.resources.displayMetrics.heightPixels * 0.75f, first.size)
         assertTrue(draw(show.binding.scrolling).x < first.x)
 
-        show.binding.root.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+            show.packageManager.getActivityInfo(show.componentName, 0).screenOrientation)
+
+        // Real touches: a drag moves the text and leaves the show open, a tap closes it.
+        fun touch(action: Int, x: Float) =
+            show.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        val before = draw(show.binding.scrolling).x
+        touch(MotionEvent.ACTION_DOWN, 50f)
+        touch(MotionEvent.ACTION_MOVE, 250f)
+        touch(MotionEvent.ACTION_UP, 250f)
+        assertEquals(before - 8 + 200, draw(show.binding.scrolling).x)
+        assertTrue(draw(show.binding.scrolling).x < before + 192)
+        assertFalse(show.isFinishing)
+        touch(MotionEvent.ACTION_DOWN, 50f)
+        touch(MotionEvent.ACTION_UP, 52f)
         assertTrue(show.isFinishing)
     }
 

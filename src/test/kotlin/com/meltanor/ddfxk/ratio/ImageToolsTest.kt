@@ -48,12 +48,12 @@ class ImageToolsTest {
         looper.idleFor(Duration.ofMillis(600))
     }
 
-    /** A PNG whose left half is [left] and right half [right]. */
-    private fun image(left: Int, right: Int = left): Uri {
-        val bmp = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 40) for (y in 0 until 40) bmp.setPixel(x, y, if (x < 20) left else right)
+    /** A [w]×[h] PNG whose left half is [left] and right half [right]. */
+    private fun image(left: Int, right: Int = left, w: Int = 40, h: Int = 40): Uri {
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        for (x in 0 until w) for (y in 0 until h) bmp.setPixel(x, y, if (x < w / 2) left else right)
         val png = ByteArrayOutputStream().also { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val uri = Uri.parse("content://ddfxk.test/${left.toUInt()}_${right.toUInt()}.png")
+        val uri = Uri.parse("content://ddfxk.test/${left.toUInt()}_${right.toUInt()}_${w}x$h.png")
         shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
         return uri
     }
@@ -87,10 +87,11 @@ class ImageToolsTest {
     private fun exported(save: View, prefix: String): Bitmap {
         val cr = shadowOf(app.contentResolver)
         val out = ByteArrayOutputStream()
-        cr.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out)
+        val id = cr.insertStatements.size + 1L
+        cr.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), out)
         click(save)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
-        val values = cr.insertStatements.single().contentValues
+        val values = cr.insertStatements.also { assertEquals(id.toInt(), it.size) }.last().contentValues
         assertEquals("image/png", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals("Pictures", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("$prefix\\d+\\.png")))
@@ -209,7 +210,7 @@ class ImageToolsTest {
     }
 
     @Test
-    fun watermarkShowsTypedTextAndSavesIt() {
+    fun watermarkShowsTypedTextOnThePictureOfAnyShapeAndSavesThePictureAlone() {
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(WatermarkActivity::class.java).setup().get()
         val b = activity.binding
@@ -229,14 +230,22 @@ class ImageToolsTest {
         b.etWatermarkText.setText("ddfxk 水印")
         looper.idle()
         assertEquals("ddfxk 水印", b.tvWatermark.text.toString())
-        val png = exported(b.btnSave, "Watermark_")
-        val c = b.clWatermarkContainer
-        assertEquals(c.width to c.height, png.width to png.height)
-        assertEquals(dark, png.getPixel(c.width / 2, c.height / 2))
-        val t = b.tvWatermark
-        val bright = (t.left until t.right).sumOf { x ->
-            (t.top until t.bottom).count { y -> Color.red(png.getPixel(x, y)) > 150 }
+        for ((w, h) in listOf(40 to 40, 64 to 36, 30 to 40)) {
+            if (w != 40) {
+                click(b.ivImage)
+                pick(activity, image(dark, w = w, h = h))
+            }
+            val png = exported(b.btnSave, "Watermark_")
+            val i = b.ivImage
+            val t = b.tvWatermark
+            assertEquals(i.width to i.height, png.width to png.height)
+            assertEquals(w.toFloat() / h, png.width.toFloat() / png.height, 0.02f)
+            for (x in listOf(1, png.width - 2)) for (y in listOf(1, png.height - 2)) assertEquals(dark, png.getPixel(x, y))
+            assertTrue(t.left >= i.left && t.right <= i.right && t.top >= i.top && t.bottom <= i.bottom)
+            val bright = (t.left until t.right).sumOf { x ->
+                (t.top until t.bottom).count { y -> Color.red(png.getPixel(x - i.left, y - i.top)) > 150 }
+            }
+            assertTrue("$w×$h", bright > 20)
         }
-        assertTrue(bright > 20)
     }
 }

@@ -3,9 +3,12 @@ package com.meltanor.ddfxk.ratio
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.ScrollView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -59,12 +63,21 @@ class NumberToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays the thousand numbers out on real lines
     fun randomSwapsBoundsCapsAtAThousandAndGivesOneForCountUnderOne() {
         val a = open<RandomActivity> { RandomActivity.start(it) }
         val many = a.generate("10", "3", "5000")
         assertEquals("为保证体验，单次最多生成1000个", toast())
         assertEquals(1000, many.size)
         assertEquals(3..10, many.min()..many.max())
+        // The thousand numbers push copy below the screen; the page scrolls to it.
+        val copy = a.binding.btnCopy
+        val shown = Rect()
+        assertFalse(copy.getGlobalVisibleRect(shown))
+        val scroll = generateSequence(copy.parent) { it.parent }.filterIsInstance<ScrollView>().first()
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        idle()
+        assertTrue(copy.getGlobalVisibleRect(shown) && shown.height() == copy.height)
         assertEquals(1, a.generate("1", "9", "0").size)
         assertEquals(1, a.generate("1", "9", "").size)
     }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
@@ -100,14 +101,14 @@ class SensorToolsTest {
         assertEquals("-2.7°", b.tvY.text.toString())
         assertEquals("已平衡", b.tvStatus.text.toString())
         assertEquals(ContextCompat.getColor(app, R.color.green), b.tvStatus.currentTextColor)
-        assertEquals(-0.2f / g, b.levelView.bubbleX, 1e-4f)
-        assertEquals(-0.3f / g, b.levelView.bubbleY, 1e-4f)
+        assertEquals(0.2f / g, b.levelView.bubbleX, 1e-4f)
+        assertEquals(0.3f / g, b.levelView.bubbleY, 1e-4f)
 
         send(acc, 3f, 1f, 9f)
         assertEquals("27.0°", b.tvX.text.toString())
         assertEquals("请平放测量", b.tvStatus.text.toString())
         assertEquals(ContextCompat.getColor(app, R.color.radar_gray), b.tvStatus.currentTextColor)
-        assertEquals(-3f / g, b.levelView.bubbleX, 1e-4f)
+        assertEquals(3f / g, b.levelView.bubbleX, 1e-4f)
 
         controller.pause()
         assertFalse(sensors.hasListener(controller.get()))
@@ -125,10 +126,19 @@ class SensorToolsTest {
         send(acc, 9.8f, -9.8f, 0f)
         val v = b.levelView
         assertEquals(1f, v.bubbleX * v.bubbleX + v.bubbleY * v.bubbleY, 1e-4f)
-        assertTrue(v.bubbleX < 0 && v.bubbleY < 0)
+        assertTrue(v.bubbleX > 0 && v.bubbleY > 0)
+
+        send(acc, 0f, 3.4f, 9.2f) // top edge raised about 20°: the bubble rises above the centre
+        var bubble = floatArrayOf()
+        v.draw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, r: Float, p: Paint) { bubble = floatArrayOf(cx, cy) }
+        })
+        assertEquals(v.width / 2f, bubble[0], 1e-3f)
+        assertTrue(bubble[1] < v.height / 2f)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real font metrics for the labels' bounds
     fun rulerDrawsRealMillimetres() {
         val activity = Robolectric.buildActivity(RulerActivity::class.java).setup().get()
         val dm = activity.resources.displayMetrics
@@ -155,7 +165,9 @@ class SensorToolsTest {
             assertEquals(mm * if (i % 10 == 0) 6 else if (i % 5 == 0) 4 else 2, len, 0.01f)
         }
         assertEquals((0..(ticks.size - 1) / 10).map { "$it" }, labels.map { it.first })
-        assertEquals(10 * mm, labels[1].second - labels[0].second, 0.01f)
+        assertEquals(10 * mm, labels[2].second - labels[1].second, 0.01f)
+        val p = Paint().apply { textSize = mm * 3 }
+        labels.forEach { (t, y) -> assertTrue(t, y + p.ascent() >= 0 && y + p.descent() <= view.height) }
     }
 
     private fun flashActivity(hasFlash: Boolean) =
