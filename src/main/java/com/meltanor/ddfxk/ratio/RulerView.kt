@@ -38,9 +38,11 @@ class RulerView @JvmOverloads constructor(
                 else -> pxPerMm * 2
             }
             canvas.drawLine(0f, y, len, y, paint)
-            // Labels sit centred on their tick but are kept inside the view, so 0 shows whole.
-            val base = maxOf(-textPaint.ascent(), minOf(y + textPaint.textSize / 3, height - textPaint.descent()))
-            if (mm % 10 == 0) canvas.drawText("${mm / 10}", pxPerMm * 7, base, textPaint)
+            if (mm % 10 == 0) {
+                // Labels sit centred on their tick but are kept inside the view, so 0 shows whole.
+                val base = maxOf(-textPaint.ascent(), minOf(y + textPaint.textSize / 3, height - textPaint.descent()))
+                canvas.drawText("${mm / 10}", pxPerMm * 7, base, textPaint)
+            }
             mm++
         }
     }

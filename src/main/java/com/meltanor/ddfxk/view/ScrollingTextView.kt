@@ -28,6 +28,7 @@ class ScrollingTextView @JvmOverloads constructor(
     private var lastX = 0f
     private var downX = 0f
     private var dragged = false
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var speed = 8f
 
     var text = ""
@@ -65,7 +66,7 @@ class ScrollingTextView @JvmOverloads constructor(
                 val dx = event.x - lastX
                 offset += dx
                 lastX = event.x
-                if (abs(event.x - downX) > ViewConfiguration.get(context).scaledTouchSlop) dragged = true
+                if (abs(event.x - downX) > touchSlop) dragged = true
                 invalidate()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
