@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.tooltip.toast
 import com.google.gson.Gson
@@ -93,8 +95,8 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     private fun showCleanDialog() {
         val dialog = CustomDialog(requireContext(), R.style.customDialog, R.layout.dialog_clean_progress)
-        // Back and outside taps cannot close the dialog, so only the timed callback at the end
-        // dismisses it.
+        // Back and outside taps cannot close the dialog, so only the timed callback at the end,
+        // or the view's destroy, dismisses it.
         dialog.setCancelable(false)
         dialog.show()
 
@@ -105,6 +107,10 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         // The progress loop runs only when all three views are found in the layout.
         if (pb != null && tvStatus != null && tvPercent != null) {
             val handler = Handler(Looper.getMainLooper())
+            // A rotation or closing the screen mid-run drops the pending ticks and the dialog.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) { handler.removeCallbacksAndMessages(null); dialog.dismiss() }
+            })
             var progress = 0
 
             val statusTexts = listOf(
@@ -254,7 +260,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             "单位换算" -> UnitConvertActivity.start(context)
             "图片水印" -> WatermarkActivity.start(context)
             "带壳截图" -> ShellScreenshotActivity.start(context)
-            "手持弹幕" -> BarrageActivity.start(context)
+            "手持弹幕" -> if (SerialConfig.adFlag == 1) showPop { BarrageActivity.start(context) } else BarrageActivity.start(context)
             "星座运势" -> HoroscopeActivity.start(context)
             "汇率查询" -> ExchangeRateActivity.start(context)
             "网速测试" -> SpeedTestActivity.start(context)

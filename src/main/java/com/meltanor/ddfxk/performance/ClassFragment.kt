@@ -14,6 +14,8 @@ import android.os.StatFs
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.drake.tooltip.toast
 import com.meltanor.ddfxk.R
 import com.meltanor.ddfxk.ad.AdUtil
@@ -157,7 +159,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
 
     fun showCleanDialog() {
         val dialog = CustomDialog(requireContext(), R.style.customDialog, R.layout.dialog_clean_progress)
-        // The only dismiss on this path is the delayed one posted after progress passes 100.
+        // Besides the delayed dismiss posted after progress passes 100, only the view's destroy
+        // closes it.
         dialog.setCancelable(false) // 不可取消，直到完成
         dialog.show()
 
@@ -169,6 +172,10 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
 
         // This is bound to the main looper so the runnable may update the dialog's views.
         val handler = Handler(Looper.getMainLooper())
+        // A rotation or leaving the screen mid-run drops the pending ticks and closes the dialog.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) { handler.removeCallbacksAndMessages(null); dialog.dismiss() }
+        })
         var progress = 0
         val statusTexts = listOf(
             "正在扫描系统垃圾...",

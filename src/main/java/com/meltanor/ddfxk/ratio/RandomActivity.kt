@@ -13,6 +13,7 @@ import com.meltanor.ddfxk.base.EngineActivity
 import com.meltanor.ddfxk.base.throttleClick
 import com.meltanor.ddfxk.databinding.ActivityRandomBinding
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class RandomActivity : EngineActivity<ActivityRandomBinding>(R.layout.activity_random) {
     companion object {
@@ -65,7 +66,7 @@ class RandomActivity : EngineActivity<ActivityRandomBinding>(R.layout.activity_r
             }
 
             // 批量生成并用逗号拼接
-            val resultText = (1..safeCount).map { Random.nextInt(actualMin, actualMax + 1) }.joinToString(", ")
+            val resultText = (1..safeCount).map { Random.nextInt(actualMin..actualMax) }.joinToString(", ")
 
             // 更新界面 (自动多行显示)
             binding.tvResult.text = resultText

@@ -25,6 +25,7 @@ import com.meltanor.ddfxk.base.EngineActivity
 import com.meltanor.ddfxk.base.throttleClick
 import com.meltanor.ddfxk.databinding.ActivityShellScreenshotBinding
 import com.meltanor.ddfxk.dial.CustomDialog
+import java.io.IOException
 
 /**
  * 成品截图
@@ -192,9 +193,14 @@ class ShellScreenshotActivity : EngineActivity<ActivityShellScreenshotBinding>(R
             if (uri != null) {
                 val fos = resolver.openOutputStream(uri)
                 if (fos != null) {
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.close()
+                    // PNG is lossless, so the quality value of 100 has no effect. A failed write
+                    // still closes the stream and removes the empty entry before the failure toast.
+                    try {
+                        fos.use { if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) throw IOException("PNG not written") }
+                    } catch (e: Exception) {
+                        resolver.delete(uri, null, null)
+                        throw e
+                    }
                     toast("保存成功")
                 }
             }

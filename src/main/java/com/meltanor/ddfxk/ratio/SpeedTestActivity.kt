@@ -54,6 +54,7 @@ class SpeedTestActivity : EngineActivity<ActivitySpeedTestBinding>(R.layout.acti
         binding.tvUpload.text = "--"
         binding.tvCurrentSpeed.text = "0.00 Mbps"
         binding.tvMainStatus.text = "测算延迟 (Ping)..."
+        binding.tvMainStatus.setTextColor(ContextCompat.getColor(this, R.color.color_66))
 
         // Network calls run off the main thread, and every view change goes back through
         // runOnUiThread.
@@ -206,6 +207,8 @@ class SpeedTestActivity : EngineActivity<ActivitySpeedTestBinding>(R.layout.acti
             conn.responseCode
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed upload fails the run, which then shows the network error.
+            throw e
         } finally {
             conn.disconnect()
         }

@@ -17,6 +17,8 @@ import com.meltanor.ddfxk.R
 import com.meltanor.ddfxk.base.EngineActivity
 import com.meltanor.ddfxk.base.throttleClick
 import com.meltanor.ddfxk.databinding.ActivityUnitConvertBinding
+import java.math.MathContext
+import kotlin.math.abs
 
 /**
  * Each category's unit list uses one base unit, shown in the comment above that list, so any two
@@ -203,8 +205,10 @@ class UnitConvertActivity : EngineActivity<ActivityUnitConvertBinding>(R.layout.
         if (targetValue == targetValue.toLong().toDouble()) {
             binding.tvResult.text = String.format("%d", targetValue.toLong())
         } else {
-            // 保留 6 位小数，再去掉末尾的 0 和小数点
-            val formatted = String.format("%.6f", targetValue)
+            // 保留 6 位小数，再去掉末尾的 0 和小数点; a value too small for six decimals keeps six
+            // significant digits instead of rounding to 0.
+            val formatted = if (abs(targetValue) < 0.000001) targetValue.toBigDecimal().round(MathContext(6)).toPlainString()
+                else String.format("%.6f", targetValue)
             val cleanFormat = formatted.trimEnd('0').trimEnd('.')
             binding.tvResult.text = cleanFormat
         }

@@ -27,6 +27,7 @@ import com.meltanor.ddfxk.base.EngineActivity
 import com.meltanor.ddfxk.base.throttleClick
 import com.meltanor.ddfxk.databinding.ActivityWatermarkBinding
 import com.meltanor.ddfxk.dial.CustomDialog
+import java.io.IOException
 
 /**
  * 图片水印：选择图片，输入水印文字，保存为 PNG
@@ -140,7 +141,13 @@ class WatermarkActivity : EngineActivity<ActivityWatermarkBinding>(R.layout.acti
                 toast("保存失败")
                 return
             }
-            out.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // A failed write still closes the stream and removes the empty entry.
+            try {
+                out.use { if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) throw IOException("PNG not written") }
+            } catch (e: Exception) {
+                contentResolver.delete(uri, null, null)
+                throw e
+            }
             toast("保存成功")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -8,6 +8,7 @@ import com.meltanor.ddfxk.ratio.*
 import com.meltanor.ddfxk.splash.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,13 @@ class HomePageFragmentTest {
         assertFalse(dialog.isShowing)
         assertEquals("100%", percent.text.toString())
         assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("系统已加速，释放 \\d+MB 缓存")))
+
+        ShadowToast.reset()
+        click(home().binding.llClean)
+        val running = ShadowDialog.getLatestDialog()
+        controller.recreate()
+        assertFalse(running.isShowing)
+        looper.idleFor(Duration.ofSeconds(10))
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

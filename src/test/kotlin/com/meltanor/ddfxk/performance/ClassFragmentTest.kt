@@ -128,6 +128,16 @@ class ClassFragmentTest {
         assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("系统已加速，释放 \\d+MB 缓存")))
         assertEquals("6.25 GB", b.tvRamUsed.text.toString())
         assertEquals("96 / 128 GB", b.tvStorage.text.toString())
+
+        ShadowToast.reset()
+        val rotated = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rotated.get().tab(2)
+        (rotated.get().page(2) as ClassFragment).binding.btnClean.performClick()
+        val running = ShadowDialog.getLatestDialog()
+        rotated.recreate()
+        assertFalse(running.isShowing)
+        looper.idleFor(Duration.ofSeconds(10))
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     private fun refuseAd(button: View) {

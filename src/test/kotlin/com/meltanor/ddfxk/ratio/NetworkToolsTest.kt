@@ -147,4 +147,15 @@ class NetworkToolsTest {
         assertNotEquals("网络连接异常", b.tvMainStatus.text.toString())
         awaitText(b.tvMainStatus, "网络连接异常")
     }
+
+    @Test
+    fun speedTestReportsFailedUploadAsNetworkError() {
+        server.removeContext("/__up")
+        server.createContext("/__up") { it.close() }
+        val b = Robolectric.buildActivity(SpeedTestActivity::class.java).setup().get().binding
+        click(b.btnStart)
+        awaitText(b.tvMainStatus, "网络连接异常")
+        assertTrue(b.tvDownload.text.toString().toDouble() > 0)
+        assertEquals("--", b.tvUpload.text.toString())
+    }
 }

@@ -155,6 +155,10 @@ class NumberToolsTest {
         assertEquals("吨 (t)", b.spToUnit.selectedItem)
         b.etAmount.setText("2500")
         assertEquals("2.5", b.tvResult.text.toString())
+        b.spFromUnit.setSelection(3)
+        idle()
+        b.etAmount.setText("250")
+        assertEquals("0.00000025", b.tvResult.text.toString())
 
         b.spCategory.setSelection(2)
         idle()
