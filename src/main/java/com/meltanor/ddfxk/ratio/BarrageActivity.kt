@@ -1,6 +1,5 @@
 package com.meltanor.ddfxk.ratio
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -34,9 +33,8 @@ class BarrageActivity : EngineActivity<ActivityBarrageBinding>(R.layout.activity
     }
 
     override fun initView() {
-        val activity: Activity = this
-        activity.statusBarColor(ContextCompat.getColor(this, R.color.bg_main))
-        activity.darkMode(true)
+        statusBarColor(ContextCompat.getColor(this, R.color.bg_main))
+        darkMode(true)
 
         binding.ivBack.throttleClick { finish() }
 

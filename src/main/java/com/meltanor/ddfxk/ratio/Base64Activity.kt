@@ -1,6 +1,5 @@
 package com.meltanor.ddfxk.ratio
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -25,9 +24,8 @@ class Base64Activity : EngineActivity<ActivityBase64Binding>(R.layout.activity_b
     }
 
     override fun initView() {
-        val activity: Activity = this
-        activity.statusBarColor(ContextCompat.getColor(this, R.color.bg_main))
-        activity.darkMode(true)
+        statusBarColor(ContextCompat.getColor(this, R.color.bg_main))
+        darkMode(true)
 
         binding.ivBack.throttleClick { finish() }
 

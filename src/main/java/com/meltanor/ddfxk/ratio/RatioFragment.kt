@@ -2,6 +2,7 @@ package com.meltanor.ddfxk.ratio
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
@@ -194,8 +195,8 @@ class RatioFragment : EngineFragment<FragmentRatioBinding>(R.layout.fragment_rat
     }
 
     private fun saveToolToHistory(tool: ToolItem) {
-        // Mode 0 is MODE_PRIVATE. A missing key reads as "[]", which parses to an empty list.
-        val prefs = requireContext().getSharedPreferences("ddfxk_prefs", 0)
+        // A missing key reads as "[]", which parses to an empty list.
+        val prefs = requireContext().getSharedPreferences("ddfxk_prefs", Context.MODE_PRIVATE)
         val gson = Gson()
         val json = prefs.getString("tool_history", "[]")
         val type = object : TypeToken<MutableList<ToolRecord>>() {}.type

@@ -23,7 +23,7 @@ class ReactionActivity : EngineActivity<ActivityReactionBinding>(R.layout.activi
     }
 
     // 状态机
-    private var STATE_IDLE = 0      // 初始准备
+    private val STATE_IDLE = 0      // 初始准备
     private val STATE_WAITING = 1   // 等待变绿 (红色状态)
     private val STATE_READY = 2     // 快点！(绿色状态)
     private val STATE_RESULT = 3    // 显示结果

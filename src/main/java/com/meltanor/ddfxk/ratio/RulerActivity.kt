@@ -21,8 +21,7 @@ class RulerActivity : EngineActivity<ActivityRulerBinding>(R.layout.activity_rul
      * This screen has no input logic; it only sets the status bar and wires the back button.
      */
     override fun initView() {
-        // The fully qualified R is the same class as the imported R.
-        statusBarColor(ContextCompat.getColor(this, com.meltanor.ddfxk.R.color.bg_main))
+        statusBarColor(ContextCompat.getColor(this, R.color.bg_main))
         darkMode(true)
         binding.ivBack.throttleClick { finish() }
     }

@@ -140,13 +140,13 @@ class WheelActivity : EngineActivity<ActivityWheelBinding>(R.layout.activity_whe
     ) : RecyclerView.Adapter<WheelOptionAdapter.VH>() {
 
         class VH(view: android.view.View) : RecyclerView.ViewHolder(view) {
-            val tvOption = view.findViewById<TextView>(com.meltanor.ddfxk.R.id.tv_option)
-            val ivDelete = view.findViewById<android.widget.ImageView>(com.meltanor.ddfxk.R.id.iv_delete)
+            val tvOption = view.findViewById<TextView>(R.id.tv_option)
+            val ivDelete = view.findViewById<android.widget.ImageView>(R.id.iv_delete)
         }
 
         override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): VH {
             val view = android.view.LayoutInflater.from(parent.context)
-                .inflate(com.meltanor.ddfxk.R.layout.item_wheel_option, parent, false)
+                .inflate(R.layout.item_wheel_option, parent, false)
             return VH(view)
         }
 
