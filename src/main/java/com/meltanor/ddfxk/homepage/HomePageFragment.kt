@@ -279,10 +279,10 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             dialog.show()
             val cancel: TextView = dialog.findViewById(R.id.cancel)
             val ok: TextView = dialog.findViewById(R.id.ok)
-            val tv_content: TextView = dialog.findViewById(R.id.tv_content)
+            val tvContent: TextView = dialog.findViewById(R.id.tv_content)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.findViewById<TextView>(R.id.tv_title).text="系统提示"
-            tv_content.text="观看广告使用弹幕功能"
+            tvContent.text="观看广告使用弹幕功能"
             ok.text="确定"
             cancel.text="取消"
             ok.setOnClickListener {

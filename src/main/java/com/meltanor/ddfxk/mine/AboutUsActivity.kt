@@ -32,8 +32,8 @@ class AboutUsActivity :
         @JvmStatic
         fun start(context: Context) {
             // No FLAG_ACTIVITY_NEW_TASK is added, so callers should pass an Activity context.
-            val toMainActivity = Intent(context, AboutUsActivity::class.java)
-            context.startActivity(toMainActivity)
+            val intent = Intent(context, AboutUsActivity::class.java)
+            context.startActivity(intent)
         }
     }
 }

@@ -28,8 +28,8 @@ class ContactActivity :
         @JvmStatic
         fun start(context: Context) {
             // No FLAG_ACTIVITY_NEW_TASK is added, so callers should pass an Activity context.
-            val toMainActivity = Intent(context, ContactActivity::class.java)
-            context.startActivity(toMainActivity)
+            val intent = Intent(context, ContactActivity::class.java)
+            context.startActivity(intent)
         }
     }
 }

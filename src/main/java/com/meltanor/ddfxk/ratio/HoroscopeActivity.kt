@@ -166,16 +166,16 @@ class HoroscopeActivity : EngineActivity<ActivityHoroscopeBinding>(R.layout.acti
 
         // 简单的 Adapter 实现
         rv.adapter = object : RecyclerView.Adapter<ZodiacViewHolder>() {
-            override fun onCreateViewHolder(p: ViewGroup, vt: Int) =
-                ZodiacViewHolder(LayoutInflater.from(p.context).inflate(R.layout.item_zodiac, p, false))
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                ZodiacViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_zodiac, parent, false))
 
-            override fun onBindViewHolder(h: ZodiacViewHolder, p: Int) {
-                val s = ZodiacData.signs[p]
-                h.tvName.text = s.name
-                h.itemView.throttleClick {
+            override fun onBindViewHolder(holder: ZodiacViewHolder, position: Int) {
+                val sign = ZodiacData.signs[position]
+                holder.tvName.text = sign.name
+                holder.itemView.throttleClick {
                     // Only the sign changes here. The selected period and its tab highlight stay
                     // as they were.
-                    currentSign = s
+                    currentSign = sign
                     refreshUI()
                     dialog.dismiss()
                 }

@@ -24,7 +24,7 @@ class RatioFragment : EngineFragment<FragmentRatioBinding>(R.layout.fragment_rat
      * Counts rewarded ads already watched on this fragment instance. It is never reset here, and
      * the second success unlocks the page.
      */
-    var num = 0
+    var watchedAdCount = 0
     override fun onResume() {
         super.onResume()
         // The unlock dialog comes back on every resume while ads are on and the tool page is still
@@ -54,20 +54,20 @@ class RatioFragment : EngineFragment<FragmentRatioBinding>(R.layout.fragment_rat
 
         view.findViewById<TextView>(R.id.ok).apply {
             // Shows progress such as "0/ 2" or "1/ 2".
-            text = "$num/ 2观看"
+            text = "$watchedAdCount/ 2观看"
             setOnClickListener {
                 dialog.dismiss()
                 showLoading()
                 AdUtil.requestRewardAd(requireActivity(), object : AdUtil.AdListener{
                     override fun onSuccess() {
                         hideLoading()
-                        // The first success only counts. A success with num already at 1 sets the
+                        // The first success only counts. A success with watchedAdCount already at 1 sets the
                         // unlock flag, which stops onResume from showing the dialog.
-                        if (num>0){
+                        if (watchedAdCount>0){
                             SerialConfig.functionAdFlag = 1
                             hideLoading()
                         }else{
-                            num++
+                            watchedAdCount++
                         }
                     }
                     override fun onFailure() {

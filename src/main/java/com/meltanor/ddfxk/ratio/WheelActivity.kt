@@ -117,10 +117,10 @@ class WheelActivity : EngineActivity<ActivityWheelBinding>(R.layout.activity_whe
                     // 360 keeps the value non-negative. With 4 options and a final rotation of
                     // 100: (630 − 100) % 360 = 170, and 170 / 90 gives index 1.
                     val pointerRelativeToWheel = (360f - finalRotation - 90f + 360f) % 360f
-                    val indexsize = (pointerRelativeToWheel / segmentAngle).toInt()
+                    val segmentIndex = (pointerRelativeToWheel / segmentAngle).toInt()
                     // Clamps to the last index in case float rounding makes the quotient reach
                     // options.size.
-                    val finalIndex =  if (indexsize >= options.size) options.size - 1 else indexsize
+                    val finalIndex = if (segmentIndex >= options.size) options.size - 1 else segmentIndex
                     
                     binding.tvResult.text = "最终决定：${options[finalIndex]}"
                     toast("为您决定好了：${options[finalIndex]}")
