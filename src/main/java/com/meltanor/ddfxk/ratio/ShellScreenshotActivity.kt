@@ -2,7 +2,6 @@ package com.meltanor.ddfxk.ratio
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -11,7 +10,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
-import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -25,7 +23,7 @@ import com.meltanor.ddfxk.base.EngineActivity
 import com.meltanor.ddfxk.base.throttleClick
 import com.meltanor.ddfxk.databinding.ActivityShellScreenshotBinding
 import com.meltanor.ddfxk.dial.CustomDialog
-import java.io.IOException
+import com.meltanor.ddfxk.utils.PictureUtil
 
 /**
  * 成品截图
@@ -178,31 +176,9 @@ class ShellScreenshotActivity : EngineActivity<ActivityShellScreenshotBinding>(R
 
             // The millisecond timestamp gives each export its own file name.
             val filename = "ShellScreenshot_${System.currentTimeMillis()}.png"
-            val resolver = contentResolver
-            val contentValues = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-                // The RELATIVE_PATH column exists only from Android 10; on older versions the file
-                // goes to the collection's default folder.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                }
-            }
-
-            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-            if (uri != null) {
-                val fos = resolver.openOutputStream(uri)
-                if (fos != null) {
-                    // PNG is lossless, so the quality value of 100 has no effect. A failed write
-                    // still closes the stream and removes the empty entry before the failure toast.
-                    try {
-                        fos.use { if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) throw IOException("PNG not written") }
-                    } catch (e: Exception) {
-                        resolver.delete(uri, null, null)
-                        throw e
-                    }
-                    toast("保存成功")
-                }
+            // A failed write removes the empty entry and ends in the failure toast below.
+            if (PictureUtil.savePng(contentResolver, bitmap, filename) != null) {
+                toast("保存成功")
             }
         } catch (e: Exception) {
             e.printStackTrace()

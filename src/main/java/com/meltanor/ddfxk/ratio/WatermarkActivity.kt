@@ -2,14 +2,12 @@ package com.meltanor.ddfxk.ratio
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
-import android.os.Environment
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,7 +25,7 @@ import com.meltanor.ddfxk.base.EngineActivity
 import com.meltanor.ddfxk.base.throttleClick
 import com.meltanor.ddfxk.databinding.ActivityWatermarkBinding
 import com.meltanor.ddfxk.dial.CustomDialog
-import java.io.IOException
+import com.meltanor.ddfxk.utils.PictureUtil
 
 /**
  * 图片水印：选择图片，输入水印文字，保存为 PNG
@@ -128,25 +126,9 @@ class WatermarkActivity : EngineActivity<ActivityWatermarkBinding>(R.layout.acti
             canvas.translate(-image.left.toFloat(), -image.top.toFloat())
             binding.clWatermarkContainer.draw(canvas)
 
-            val contentValues = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, "Watermark_${System.currentTimeMillis()}.png")
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                }
-            }
-            val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-            val out = uri?.let { contentResolver.openOutputStream(it) }
-            if (out == null) {
+            if (PictureUtil.savePng(contentResolver, bitmap, "Watermark_${System.currentTimeMillis()}.png") == null) {
                 toast("保存失败")
                 return
-            }
-            // A failed write still closes the stream and removes the empty entry.
-            try {
-                out.use { if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) throw IOException("PNG not written") }
-            } catch (e: Exception) {
-                contentResolver.delete(uri, null, null)
-                throw e
             }
             toast("保存成功")
         } catch (e: Exception) {
